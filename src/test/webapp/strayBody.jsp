@@ -1,0 +1,2 @@
+<%@ taglib uri="urn:com.cj.group" prefix="cj" %>
+<cj:body>lost</cj:body>
