@@ -95,7 +95,7 @@ public class captionTag extends BodyTagSupport {
      */
     private void dropData() {
         sCaption = null;
-        width = "90px";
+        width = "120px";
         height = "30px";
         backgroundColor = "white";
     }

@@ -77,6 +77,16 @@ public class groupTagTest {
     }
 
     @Test
+    public void reusedCaptionsKeepTheirDefaults ()
+        throws Exception
+    {
+        for (int request = 0; request < 2; request++) {
+            String page = fetch ("defaults.jsp", 200);
+            assertEquals (page, 2, count (page, "width:120px;height:30px;background-color:white;z-index:4;"));
+        }
+    }
+
+    @Test
     public void bodyAndCaptionOutsideAGroupFail ()
         throws Exception
     {
