@@ -47,10 +47,7 @@ public class bodyTag extends BodyTagSupport {
         // This runs before the group's own doEndTag, so the text reaches the group before it
         // renders. A body tag outside any group fails here.
         groupTag parent = (groupTag)
-            findAncestorWithClass (this,
-                                   groupTagClass == null
-                                   ? groupTagClass = loadClass ("com.cj.group.groupTag")
-                                   : groupTagClass);
+            findAncestorWithClass (this, groupTag.class);
         if (parent == null) {
             throw new JspException ("body tag: could not find ancestor group");
         }
@@ -65,17 +62,5 @@ public class bodyTag extends BodyTagSupport {
 
     private void dropData() {
         sBody = null;
-    }
-
-    // lazily loaded and cached class of the enclosing group tag
-    static Class groupTagClass = null;
-
-    static Class loadClass (String name)
-    {
-        try {
-            return Class.forName (name);
-        } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError (ex.getMessage ());
-        }
     }
 }

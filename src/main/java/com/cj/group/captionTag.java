@@ -71,10 +71,7 @@ public class captionTag extends BodyTagSupport {
         // All four values are handed over before the group's doEndTag renders. The group uses the
         // size and colour only when it has caption text.
         groupTag parent = (groupTag)
-            findAncestorWithClass (this,
-                                   groupTagClass == null
-                                   ? groupTagClass = loadClass ("com.cj.group.groupTag")
-                                   : groupTagClass);
+            findAncestorWithClass (this, groupTag.class);
         if (parent == null) {
             throw new JspException ("caption tag: could not find ancestor group");
         }
@@ -98,21 +95,5 @@ public class captionTag extends BodyTagSupport {
         width = "120px";
         height = "30px";
         backgroundColor = "white";
-    }
-
-    // lazily loaded and cached class of the enclosing group tag
-    static Class groupTagClass = null;
-
-    /**
-     * ClassNotFoundException is checked. Rethrowing it as an unchecked error lets this call sit
-     * inside the conditional expression in doEndTag.
-     */
-    static Class loadClass (String name)
-    {
-        try {
-            return Class.forName (name);
-        } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError (ex.getMessage ());
-        }
     }
 }
